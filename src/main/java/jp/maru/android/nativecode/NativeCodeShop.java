@@ -80,7 +80,7 @@ public class NativeCodeShop {
         		AlertDialog dialog = alertDialog.show();
         		// The message view exists only after show(), so its size is changed here; 10 is in
         		// sp.
-        		TextView view = (TextView)dialog.findViewById(android.R.id.message);
+        		TextView view = dialog.findViewById(android.R.id.message);
         		view.setTextSize(10);
             }
 		});

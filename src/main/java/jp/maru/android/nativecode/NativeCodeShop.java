@@ -65,10 +65,10 @@ public class NativeCodeShop {
 		// set before any call. The Thread object is only used as a Runnable and is never started.
 		_activity.runOnUiThread(new Thread() {
             public void run() {
-            	AlertDialog.Builder alertDialog = new AlertDialog.Builder(_activity);
-        		alertDialog.setTitle("ショップ画面");
-        		alertDialog.setMessage(mes);
-        		alertDialog.setPositiveButton("閉じる", new DialogInterface.OnClickListener() {
+            	AlertDialog.Builder builder = new AlertDialog.Builder(_activity);
+        		builder.setTitle("ショップ画面");
+        		builder.setMessage(mes);
+        		builder.setPositiveButton("閉じる", new DialogInterface.OnClickListener() {
         			@Override
         			public void onClick(DialogInterface dialog, int which) {
         				// Nothing else to do, because the positive button closes the dialog
@@ -76,8 +76,8 @@ public class NativeCodeShop {
         				return;
         			}
         		});
-        		alertDialog.create();
-        		AlertDialog dialog = alertDialog.show();
+        		builder.create();
+        		AlertDialog dialog = builder.show();
         		// The message view exists only after show(), so its size is changed here; 10 is in
         		// sp.
         		TextView view = dialog.findViewById(android.R.id.message);
